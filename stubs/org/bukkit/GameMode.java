@@ -1,0 +1,7 @@
+// A stand-in for the Bukkit API.
+package org.bukkit;
+
+public enum GameMode
+{
+	SURVIVAL, CREATIVE
+}

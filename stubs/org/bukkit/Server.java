@@ -65,10 +65,7 @@ public class Server
 				server.getPluginManager().callEvent(click);
 				System.out.println(click.isCancelled() ? "Click cancelled" : "Click allowed");
 			}
-			else if (line.equals("dismount"))
-			{
-				for (Entity e : world.getEntities()) if (e.getPassenger() == alex) e.setPassenger(null);
-			}
+			else if (line.equals("dismount")) for (Entity e : world.getEntities()) e.setPassenger(null);
 			else if (line.equals("land"))
 			{
 				for (Entity e : new ArrayList<Entity>(world.getEntities())) if (e instanceof Arrow) server.getPluginManager().callEvent(new ProjectileHitEvent(e));

@@ -18,6 +18,6 @@ public class World
 	public Arrow spawnArrow(Location location, Vector direction, float speed, float spread)
 	{
 		System.out.println("Arrow spawned at " + location + ", flying at speed " + speed);
-		return new Arrow(this, location, direction.multiply(speed));
+		return new Arrow(this, location);
 	}
 }

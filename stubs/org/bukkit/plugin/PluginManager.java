@@ -23,7 +23,7 @@ public class PluginManager
 				for (Method method : listener.getClass().getMethods())
 				{
 					EventHandler handler = method.getAnnotation(EventHandler.class);
-					if (handler == null || handler.priority() != priority || method.getParameterTypes().length != 1 || !method.getParameterTypes()[0].isInstance(event)) continue;
+					if (handler == null || handler.priority() != priority || !method.getParameterTypes()[0].isInstance(event)) continue;
 					try
 					{
 						method.invoke(listener, event);

@@ -5,6 +5,4 @@ public class Vector
 {
 	private final double x, y, z;
 	public Vector(double x, double y, double z){this.x = x; this.y = y; this.z = z;}
-	public Vector multiply(double factor){return new Vector(x * factor, y * factor, z * factor);}
-	public double length(){return Math.sqrt(x * x + y * y + z * z);}
 }

@@ -24,6 +24,6 @@ public class BeTheNuke extends JavaPlugin{
 	
 	public void onDisable()
 	{
-		
+		((Launch)commands.get(1)).restoreGameModes(null);
 	}
 }

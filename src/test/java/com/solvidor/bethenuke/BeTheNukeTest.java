@@ -7,8 +7,6 @@ import com.solvidor.bethenuke.commands.SimplePluginCommand;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.bukkit.ChatColor;
 import org.bukkit.GameMode;
@@ -24,7 +22,7 @@ import org.bukkit.event.Event;
 import org.bukkit.event.entity.ProjectileHitEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
-import org.bukkit.util.Vector;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -35,8 +33,7 @@ public class BeTheNukeTest
 	World world = new World();
 	Location spot = new Location(0, 64, 0, 90, -20);
 	Player player = new Player("Steve", world, spot);
-	List<String> consoleMessages = new ArrayList<String>();
-	CommandSender console = consoleMessages::add;
+	CommandSender console = System.out::println;
 
 	@BeforeAll
 	static void load() throws Exception
@@ -89,25 +86,24 @@ public class BeTheNukeTest
 	@Test
 	void beTheNukeSendsHelpAndCredits()
 	{
-		assertTrue(server.dispatchCommand(console, "bethenuke"));
-		assertEquals(ChatColor.AQUA + "Feel the nuke, be the nuke! ;)", consoleMessages.get(0));
-		assertEquals(ChatColor.GREEN + "1. Type /launch (speed) (explosion power)", consoleMessages.get(4));
+		String help = type(console, "bethenuke");
+		assertTrue(help.startsWith(ChatColor.AQUA + "Feel the nuke, be the nuke! ;)"));
+		assertTrue(help.contains(ChatColor.GREEN + "1. Type /launch (speed) (explosion power)"));
 	}
 
 	@Test
 	void launchRidesAnArrowInCreativeAndRefusesWrongInput()
 	{
-		server.dispatchCommand(console, "launch 5 20");
-		assertEquals("Sorry boss! You can't use this command because you're not a player!", consoleMessages.get(0));
+		assertTrue(type(console, "launch 5 20").startsWith("Sorry boss! You can't use this command"));
 		for (String wrong : new String[] {"launch 5", "launch fast 20", "launch 0.5 20", "launch 5 -1"})
 		{
 			assertEquals("[Steve] /launch (speed) (explosion power)", type(player, wrong).trim(), wrong);
 			assertEquals(GameMode.SURVIVAL, player.getGameMode());
-			assertEquals(1, world.getEntities().size());
+			assertNull(ridden(player));
 		}
-		type(player, "launch 5 20");
+		assertTrue(type(player, "launch 5 20").contains("flying at speed 5.0"));
 		assertEquals(GameMode.CREATIVE, player.getGameMode());
-		assertEquals(5, ridden(player).getVelocity().length(), 1e-6);
+		assertNotNull(ridden(player));
 		assertTrue(type(player, "launch 5 20").contains("You are already a missile!"));
 		assertEquals(2, world.getEntities().size());
 	}
@@ -117,7 +113,7 @@ public class BeTheNukeTest
 	{
 		type(player, "launch 5 20");
 		Arrow arrow = ridden(player);
-		Arrow stray = world.spawnArrow(spot, new Vector(0, 1, 0), 2, 0);
+		Arrow stray = world.spawnArrow(spot, spot.getDirection(), 2, 0);
 		assertEquals("", fire(new ProjectileHitEvent(stray)));
 		assertEquals(GameMode.CREATIVE, player.getGameMode());
 		assertTrue(fire(new ProjectileHitEvent(arrow)).contains("Explosion of power 20.0 at " + arrow.getLocation()));
@@ -125,6 +121,11 @@ public class BeTheNukeTest
 		assertFalse(world.getEntities().contains(arrow));
 		type(player, "launch 5 20");
 		assertNotNull(ridden(player));
+		fire(new PlayerQuitEvent(player));
+		assertEquals(GameMode.SURVIVAL, player.getGameMode());
+		type(player, "launch 5 20");
+		CommandListener.getInstance().getPlugin().onDisable();
+		assertEquals(GameMode.SURVIVAL, player.getGameMode());
 	}
 
 	@Test

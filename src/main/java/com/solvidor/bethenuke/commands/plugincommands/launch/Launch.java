@@ -16,6 +16,7 @@ import org.bukkit.event.EventPriority;
 import org.bukkit.event.entity.ProjectileHitEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 
 public class Launch extends AdvPluginCommand
 {
@@ -44,11 +45,12 @@ public class Launch extends AdvPluginCommand
 				break;
 			}
 		}
-		if (info != null)
+		if (info != null && info.getArrow().getPassenger() == p)
 		{
 			sender.sendMessage(ChatColor.RED + "You are already a missile!");
 			return true;
 		}
+		activeLaunches.remove(info);
 		float power = 0, speed = 0;
 		try
 		{
@@ -59,7 +61,7 @@ public class Launch extends AdvPluginCommand
 		{
 			return false;
 		}
-		if (power < 0 || speed < 1) return false;
+		if (power < 0 || speed < 1 || Float.isNaN(power + speed)) return false;
 		LaunchInfo launchinfo = new LaunchInfo();
 		launchinfo.setPlayer(p);
 		launchinfo.setPower(power);
@@ -138,6 +140,25 @@ public class Launch extends AdvPluginCommand
 			if (info.getArrow().getPassenger() != info.getPlayer())
 			{
 				info.getPlayer().setGameMode(info.getPrevGameMode());
+			}
+		}
+	}
+	
+	//Restores the game mode if the player quits or the plugin is disabled mid-flight
+	@EventHandler
+	public void onQuit(PlayerQuitEvent e)
+	{
+		restoreGameModes(e.getPlayer());
+	}
+	
+	public void restoreGameModes(Player p)
+	{
+		for (LaunchInfo l : new ArrayList<LaunchInfo>(activeLaunches))
+		{
+			if (p == null || l.getPlayer() == p)
+			{
+				l.getPlayer().setGameMode(l.getPrevGameMode());
+				activeLaunches.remove(l);
 			}
 		}
 	}

@@ -104,7 +104,7 @@ public class Launch extends AdvPluginCommand
 	
 	//Fixes players placing items in their inventory while flying
 	@EventHandler(priority=EventPriority.HIGH)
-	public void InventoryClickEvent(InventoryClickEvent event)
+	public void onInventoryClick(InventoryClickEvent event)
 	{
 		LaunchInfo info = null;
 		for (LaunchInfo l : activeLaunches)

@@ -34,12 +34,12 @@ public class SimplePluginCommand
 	
 	protected boolean isSenderPlayer(CommandSender sender)
 	{
-		return (sender instanceof Player) ? true : false;
+		return sender instanceof Player;
 	}
 	
-	protected boolean isEntityPlayer(Entity test)
+	protected boolean isEntityPlayer(Entity entity)
 	{
-		return (test instanceof Player) ? true : false;
+		return entity instanceof Player;
 	}
 	
 	protected void onInvalidConsoleCommand(CommandSender console)

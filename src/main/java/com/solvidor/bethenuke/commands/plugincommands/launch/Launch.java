@@ -95,8 +95,7 @@ public class Launch extends AdvPluginCommand
 			}
 		}
 		if (info == null) return;
-		Player p = info.getPlayer();
-		p.setGameMode(info.getPrevGameMode());
+		info.getPlayer().setGameMode(info.getPrevGameMode());
 		info.getArrow().getWorld().createExplosion(info.getArrow().getLocation(), info.getPower());
 		arrow.remove();
 		activeLaunches.remove(info);
